@@ -1,0 +1,128 @@
+package com.belvalix.google;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.chartboost.heliumsdk.impl.is0;
+import com.chartboost.heliumsdk.impl.ms0;
+import com.chartboost.heliumsdk.impl.op;
+import com.chartboost.heliumsdk.impl.vs0;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RedFirebaseAnalytics {
+    public static boolean isInitOver = false;
+    // FirebaseAnalytics instance
+    private static FirebaseAnalytics mFirebaseAnalytics;
+    // user id
+    static public String userId;
+
+    static public Activity myactiv = null;
+
+    //初始化GoogleAnalytics模块
+    public static void init(Activity activ) {
+        vs0.k("FirebaseAnalytics","init");
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activ);
+        isInitOver = true;
+        myactiv = activ;
+    }
+
+    //从Cocos侧设置UserId
+    public static void setUserID(String id){
+        if (!isInitOver){return;}
+        if (id.isEmpty()){return;}
+        userId = id;
+        mFirebaseAnalytics.b.zzN(id);
+    }
+    //从Cocos侧提交Event
+    public static void SendGoogleAnalyticsEventLog(String eventName, String bodyJson){
+        if (!isInitOver){return;}
+
+        try {
+            JSONObject json = new JSONObject(bodyJson);
+            if (!json.has("user_id")){return;}
+            Bundle params = new Bundle();
+            Iterator it = json.keys();
+            while (it.hasNext()) {
+                String key = it.next().toString();
+                makeParams(json,params,key);
+            }
+            mFirebaseAnalytics.b.zzy(eventName,params);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            vs0.k("FirebaseAnalytics","Event log json error");
+        }
+    }
+
+    private static void makeParams(JSONObject json, Bundle params, String key) throws JSONException {
+        Object o = json.get(key);
+        if (o instanceof Integer || o instanceof Long) {
+            params.putInt(key, json.getInt(key));
+        } else if (o instanceof Double) {
+            params.putFloat(key, (float) json.getDouble(key));
+        } else {
+            params.putString(key, json.getString(key));
+        }
+    }
+
+
+    //在Cocos侧回显广告展示事件
+    public static void SendOnAdShowingBySDK(String adapterKey, String adId){
+        int ver = vs0.i(myactiv);
+        try {
+            JSONObject json = new JSONObject();
+            json.put("redctm_event_name","ANA_kAdShow_ByJava");
+            JSONObject args = new JSONObject();
+            args.put("ver",ver);                //广告服务ID
+            args.put("adapter_key", adapterKey);    //广告存储Key
+            args.put("ad_id",adId);                  //广告ID
+            json.put("args",args);
+            SendGoogleAnalyticsEventLog("ANA_kCustomEvent",json.toString());
+        } catch (JSONException e) {
+            vs0.k("FirebaseAnalytics","Event log json error");
+        }
+    }
+
+    //在Java侧提交Event
+    public static void sendEventInJava(String name,Bundle data){
+        //日期
+        Date date = new Date();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        String date_str = dateFormat.format(date);
+        data.putInt("id",31);                       //事件ID
+        data.putInt("idx",-1);                         //主要用于关卡事件的，比如LevelTotalBegin的关卡ID
+        data.putString("user_id", is0.b());  //玩家ID
+        data.putInt("time",(int)Math.floor((double)(System.currentTimeMillis())/1000.0D)); //当前时间
+        data.putString("local_time",date_str);      //客户端时间
+        data.putInt("ver",vs0.i(ms0.a));         //广告服务ID
+        mFirebaseAnalytics.b.zzy(name,data);
+    }
+
+    //在用户观看完广告之后，发送给Google统计服务
+    public static void sendOnAdShowEvent(String ad_source,String ad_type,String ad_placement,float eCPM){
+        Bundle watchAdBundle = op.d0("ad_platform", "red_in_house", "ad_source", ad_source);
+        watchAdBundle.putString("ad_format", ad_type);                          //广告类型
+        watchAdBundle.putString("ad_unit_name", ad_placement);              //广告位ID
+        watchAdBundle.putString("currency", "USD");
+        watchAdBundle.putDouble("value", (double) eCPM / 1000.0);
+        mFirebaseAnalytics.b.zzy("ad_impression", watchAdBundle);
+    }
+
+    //在Java侧回显广告展示事件
+    public static void SendEvent(String eventName,Bundle param){
+        if (param != null){
+            param.toString();
+        }
+
+        mFirebaseAnalytics.b.zzy(eventName,param);
+
+    }
+
+}

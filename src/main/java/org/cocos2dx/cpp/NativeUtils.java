@@ -1,0 +1,28 @@
+package org.cocos2dx.cpp;
+
+import com.tencent.bugly.crashreport.BuglyLog;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * Static bridge giving native code access to crash logging and the package name.
+ */
+public class NativeUtils  {
+    private static AppActivity app;
+
+    /**
+     * Every message is sent to Bugly under the tag "dzy".
+     */
+    public static void Java_reportLog(final String x) {
+        BuglyLog.d("dzy",x);
+    }
+
+    public static String getPackageName(){
+        String packageName = Cocos2dxActivity.getContext().getPackageName();
+        return packageName;
+    }
+
+    public static void setApp(AppActivity app){
+        NativeUtils.app = app;
+    }
+}
