@@ -79,6 +79,7 @@ public class RedFirebaseAnalytics {
         try {
             JSONObject json = new JSONObject();
             json.put("redctm_event_name","ANA_kAdShow_ByJava");
+            json.put("user_id", is0.b());
             JSONObject args = new JSONObject();
             args.put("ver",ver);                //广告服务ID
             args.put("adapter_key", adapterKey);    //广告存储Key

@@ -3,6 +3,7 @@ package com.facebook.appevents.a.adapter;
 import android.app.Activity;
 import android.os.Build;
 
+import com.belvalix.google.RedFirebaseAnalytics;
 import com.chartboost.heliumsdk.impl.op;
 import com.chartboost.heliumsdk.impl.vs0;
 import com.facebook.appevents.a.AdJniHelper;
@@ -310,6 +311,7 @@ public class AdAdapter {
 
     public void onSdkAdShowing() {
         vs0.k("【ad","onSdkAdShowing_adapterKey:" + adapterKey);
+        RedFirebaseAnalytics.SendOnAdShowingBySDK(adapterKey, adId);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {

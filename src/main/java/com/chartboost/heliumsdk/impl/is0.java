@@ -1,0 +1,12 @@
+package com.chartboost.heliumsdk.impl;
+
+import com.belvalix.google.RedFirebaseAnalytics;
+
+/**
+ * The player's id, as the game sets it through RedFirebaseAnalytics.setUserID.
+ */
+public class is0 {
+    public static String b() {
+        return RedFirebaseAnalytics.userId;
+    }
+}
