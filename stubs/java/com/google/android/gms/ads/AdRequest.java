@@ -4,20 +4,30 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 
 public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     public final String requestAgent;
+    public final String adString;
     public final Bundle networkExtras;
 
     AdRequest(Builder builder) {
         requestAgent = builder.requestAgent;
         networkExtras = builder.networkExtras;
+        adString = builder.adString;
     }
 
     public static class Builder {
         private String requestAgent;
+        private String adString;
         private final Bundle networkExtras = new Bundle();
 
         public Builder setRequestAgent(String agent) {
             requestAgent = agent;
+            return this;
+        }
+
+        public Builder setAdString(String adString) {
+            this.adString = adString;
             return this;
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.belvalix.google.RedFirebaseAnalytics;
 import com.chartboost.heliumsdk.impl.is0;
 import com.chartboost.heliumsdk.impl.us0;
 import com.chartboost.heliumsdk.impl.vs0;
@@ -13,6 +14,7 @@ import com.chartboost.heliumsdk.impl.zr0;
 import com.facebook.appevents.a.AdJniHelper;
 import com.facebook.appevents.a.AdUtils;
 import com.facebook.appevents.a.TestAdManager;
+import com.facebook.appevents.a.adapter.AdAdapter;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 import com.facebook.appevents.a.adapter.admob.bidding.AdAdapterBannerAdmobBid;
 import com.facebook.appevents.a.adapter.admob.bidding.AdAdapterInterstitialAdmobBid;
@@ -42,6 +44,8 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
     public static final String AUCTION_PRICE = "${AUCTION_PRICE}";
     public static final String AUCTION_LOSS = "${AUCTION_LOSS}";
     public static final String AUCTION_MIN_TO_WIN = "${AUCTION_MIN_TO_WIN}";
+    // OpenRTB loss reason: lost to a higher bid.
+    private static final String LOSS_TO_HIGHER_BID = "102";
 
     /**
      * Each bid queue keeps at most this many entries, the highest prices.
@@ -325,10 +329,9 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             deviceObj.put("ua", System.getProperty("http.agent"));
             jsonObject.put("device", deviceObj);
 
-            // The index is stored before incrementing below, so after a restart the next request
-            // repeats the last sent index.
+            // The next index is stored, so after a restart the next request does not repeat this one.
             jsonObject.put("request_index", requestIdx);
-            int finalIdx = requestIdx;
+            int finalIdx = requestIdx + 1;
             SharedPreferences.Editor editor = vs0.b.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE).edit();
             editor.putInt("RedGoogleBidRequestIdx", finalIdx);
             editor.commit();
@@ -430,6 +433,69 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
                 AdJniHelper.nativeOnGoogleBidResponse(statusCode, dur, adCount);
             }
         });
+    }
+
+    /**
+     * Answers the price of the best queued bid, or a price error when the queue is empty.
+     */
+    public static void bidQueryPrice(AdAdapter adapter, LinkedList<GoogleBidAd> bidQuery) {
+        if (bidQuery.isEmpty()) {
+            adapter.OnSdkPriceError("AdMob no Google bid");
+        } else {
+            adapter.OnSdkPriceReady(bidQuery.getFirst().price);
+        }
+    }
+
+    /**
+     * Takes the best bid and calls its win url with the price; null when there is none.
+     */
+    public static GoogleBidAd takeWinningBid(LinkedList<GoogleBidAd> bidQuery, float winPrice) {
+        GoogleBidAd bid = bidQuery.poll();
+        if (bid != null) {
+            callBidUrl(bid.winUrl.replace(AUCTION_PRICE, String.valueOf(winPrice)));
+        }
+        return bid;
+    }
+
+    /**
+     * Takes the best bid and calls its lost url with the loss reason and the price that won.
+     */
+    public static void notifyLoss(LinkedList<GoogleBidAd> bidQuery, float winPrice) {
+        GoogleBidAd bid = bidQuery.poll();
+        if (bid != null) {
+            callBidUrl(bid.lostUrl.replace(AUCTION_LOSS, LOSS_TO_HIGHER_BID)
+                    .replace(AUCTION_MIN_TO_WIN, String.valueOf(winPrice)));
+        }
+    }
+
+    private static void callBidUrl(String url) {
+        zr0.a.submit(new xr0(url, new JSONObject(), new zr0.a() {
+            @Override
+            public void onRequestSuccess(String response) {
+                vs0.k("", "AdMob bid url called: " + url);
+            }
+
+            @Override
+            public void onRequestFailed(String errorMessage) {
+                vs0.j("", "AdMob bid url failed: " + url + " " + errorMessage);
+            }
+        }));
+    }
+
+    /**
+     * A request for the ad of a won bid; a plain request when there is no bid.
+     */
+    public static AdRequest bidRequest(GoogleBidAd bid) {
+        return new AdRequest.Builder().setAdString(bid == null ? null : bid.adString).build();
+    }
+
+    /**
+     * Echoes a won bid's ad showing to analytics with its price.
+     */
+    public static void sendBidShowEvent(AdShowType adShowType, String adId, GoogleBidAd bid) {
+        if (bid != null) {
+            RedFirebaseAnalytics.sendOnAdShowEvent("admob", adShowType.getName(), adId, bid.price);
+        }
     }
 
     public static class GoogleBidAd implements Comparable<GoogleBidAd> {

@@ -1,7 +1,16 @@
 package com.facebook.appevents.a.adapter.admob;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterAppOpenAdmob extends AdAdapter {
+/**
+ * AdMob app open ad: the interstitial flow on the app open format.
+ */
+public class AdAdapterAppOpenAdmob extends AdAdapterInterstitialAdmob {
+    @Override
+    protected void load(AdRequest request, AdLoadCallback<FullScreenAd> callback) {
+        AppOpenAd.load(activity, adId, request, callback);
+    }
 }
