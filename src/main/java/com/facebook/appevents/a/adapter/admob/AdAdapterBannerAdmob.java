@@ -1,16 +1,11 @@
 package com.facebook.appevents.a.adapter.admob;
 
-import android.view.View;
-
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.AdAdapterCachedBanner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AdAdapterBannerAdmob extends AdAdapterBanner {
-    protected View cacheView;
-    protected View currentView;
-
+public class AdAdapterBannerAdmob extends AdAdapterCachedBanner {
     protected AdRequest getAdRequest() {
         return new AdRequest.Builder().build();
     }
@@ -23,8 +18,7 @@ public class AdAdapterBannerAdmob extends AdAdapterBanner {
         adView.setAdListener(new AdView.AdListener() {
             @Override
             public void onAdLoaded() {
-                cacheView = adView;
-                onSdkAdLoaded();
+                onSdkBannerLoaded(adView);
             }
 
             @Override
@@ -33,25 +27,5 @@ public class AdAdapterBannerAdmob extends AdAdapterBanner {
             }
         });
         adView.loadAd(getAdRequest());
-    }
-
-    @Override
-    public void swap() {
-        if (cacheView == null) {
-            return;
-        }
-        if (currentView != null) {
-            adViewLayout.removeView(currentView);
-        }
-        currentView = cacheView;
-        cacheView = null;
-    }
-
-    @Override
-    public void showCurrentAd() {
-        if (currentView != null && currentView.getParent() == null) {
-            adViewLayout.addView(currentView);
-            onSdkAdShowing();
-        }
     }
 }

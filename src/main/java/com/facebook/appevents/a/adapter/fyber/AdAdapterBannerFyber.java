@@ -1,18 +1,24 @@
 package com.facebook.appevents.a.adapter.fyber;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import android.view.View;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerFyber extends AdAdapterBanner {
+import com.facebook.appevents.a.adapter.AdAdapterCachedBanner;
+import com.fyber.fairbid.ads.FairBid;
+
+public class AdAdapterBannerFyber extends AdAdapterCachedBanner implements FairBid.BannerListener {
     @Override
     public void preloadCacheAd() {
+        onSdkAdStartLoading();
+        FairBid.requestBanner(adId, activity, this);
     }
 
     @Override
-    public void swap() {
+    public void onLoad(String placementId, View banner) {
+        onSdkBannerLoaded(banner);
     }
 
     @Override
-    public void showCurrentAd() {
+    public void onError(String placementId, boolean noFill, String message) {
+        onSdkAdLoadError(noFill, message);
     }
 }

@@ -1,7 +1,17 @@
 package com.facebook.appevents.a.adapter.fyber;
 
-import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import android.app.Activity;
 
-// Placeholder until its ad network's adapters are written.
+import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import com.fyber.fairbid.ads.FairBid;
+
+/**
+ * Starts FairBid with the app id in idList.
+ */
 public class AdAdapterFyber extends AdPlatformAdapter {
+    @Override
+    public void init(Activity activity, int adPlatform, String idList) {
+        super.init(activity, adPlatform, idList);
+        FairBid.start(idList, activity);
+    }
 }

@@ -1,7 +1,11 @@
 package com.facebook.appevents.a.adapter.fyber;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
-
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoFyber extends AdAdapter {
+/**
+ * Fyber rewarded video: requested as rewarded, so its completion is rewarded before the close.
+ */
+public class AdAdapterVideoFyber extends AdAdapterInterstitialFyber {
+    @Override
+    protected boolean isRewarded() {
+        return true;
+    }
 }

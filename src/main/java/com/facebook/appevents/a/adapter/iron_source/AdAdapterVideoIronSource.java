@@ -1,7 +1,13 @@
 package com.facebook.appevents.a.adapter.iron_source;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.ironsource.mediationsdk.IronSource;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoIronSource extends AdAdapter {
+/**
+ * ironSource rewarded video: loaded as rewarded, so its show reports the reward before the close.
+ */
+public class AdAdapterVideoIronSource extends AdAdapterInterstitialIronSource {
+    @Override
+    protected void load() {
+        IronSource.loadRewardedVideo(adId, this);
+    }
 }

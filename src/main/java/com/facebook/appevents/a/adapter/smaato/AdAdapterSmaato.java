@@ -1,7 +1,17 @@
 package com.facebook.appevents.a.adapter.smaato;
 
-import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import android.app.Activity;
 
-// Placeholder until its ad network's adapters are written.
+import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import com.smaato.sdk.core.SmaatoSdk;
+
+/**
+ * Starts Smaato with the publisher id in idList.
+ */
 public class AdAdapterSmaato extends AdPlatformAdapter {
+    @Override
+    public void init(Activity activity, int adPlatform, String idList) {
+        super.init(activity, adPlatform, idList);
+        SmaatoSdk.init(activity, idList);
+    }
 }

@@ -1,7 +1,18 @@
 package com.facebook.appevents.a.adapter.unity;
 
-import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import android.app.Activity;
 
-// Placeholder until its ad network's adapters are written.
+import com.chartboost.heliumsdk.impl.vs0;
+import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Starts Unity Ads with the game id in idList.
+ */
 public class AdAdapterUnity extends AdPlatformAdapter {
+    @Override
+    public void init(Activity activity, int adPlatform, String idList) {
+        super.init(activity, adPlatform, idList);
+        UnityAds.initialize(activity, idList, () -> vs0.k("", "Unity Initialization : Complete"));
+    }
 }

@@ -1,7 +1,14 @@
 package com.facebook.appevents.a.adapter.unity;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
-
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoUnity extends AdAdapter {
+/**
+ * Unity rewarded video: a completed show is rewarded before the close.
+ */
+public class AdAdapterVideoUnity extends AdAdapterInterstitialUnity {
+    @Override
+    public void onUnityAdsShowComplete(String placementId, boolean completed) {
+        if (completed) {
+            onSdkVideoAdRewardGot();
+        }
+        super.onUnityAdsShowComplete(placementId, completed);
+    }
 }

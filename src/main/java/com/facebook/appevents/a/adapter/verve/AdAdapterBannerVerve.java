@@ -1,18 +1,24 @@
 package com.facebook.appevents.a.adapter.verve;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.AdAdapterCachedBanner;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerVerve extends AdAdapterBanner {
+import net.pubnative.lite.sdk.HyBid;
+
+public class AdAdapterBannerVerve extends AdAdapterCachedBanner {
     @Override
     public void preloadCacheAd() {
-    }
+        onSdkAdStartLoading();
+        HyBid.AdView adView = new HyBid.AdView(activity);
+        adView.load(adId, new HyBid.Listener() {
+            @Override
+            public void onLoaded() {
+                onSdkBannerLoaded(adView);
+            }
 
-    @Override
-    public void swap() {
-    }
-
-    @Override
-    public void showCurrentAd() {
+            @Override
+            public void onLoadFailed(int errorCode, String message) {
+                onSdkAdLoadError(errorCode == HyBid.ERROR_NO_FILL, message);
+            }
+        });
     }
 }

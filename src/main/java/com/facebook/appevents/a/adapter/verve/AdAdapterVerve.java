@@ -1,7 +1,19 @@
 package com.facebook.appevents.a.adapter.verve;
 
+import android.app.Activity;
+
+import com.chartboost.heliumsdk.impl.vs0;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 
-// Placeholder until its ad network's adapters are written.
+import net.pubnative.lite.sdk.HyBid;
+
+/**
+ * Starts HyBid with the app token in idList.
+ */
 public class AdAdapterVerve extends AdPlatformAdapter {
+    @Override
+    public void init(Activity activity, int adPlatform, String idList) {
+        super.init(activity, adPlatform, idList);
+        HyBid.initialize(idList, activity, success -> vs0.k("", "Verve Initialization : " + success));
+    }
 }

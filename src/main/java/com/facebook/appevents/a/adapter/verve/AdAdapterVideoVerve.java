@@ -1,7 +1,13 @@
 package com.facebook.appevents.a.adapter.verve;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import net.pubnative.lite.sdk.HyBid;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoVerve extends AdAdapter {
+/**
+ * Verve rewarded video: a rewarded ad, whose show reports the reward before the close.
+ */
+public class AdAdapterVideoVerve extends AdAdapterInterstitialVerve {
+    @Override
+    protected HyBid.InterstitialAd createAd() {
+        return new HyBid.RewardedAd(activity, adId, this);
+    }
 }
