@@ -1,18 +1,11 @@
 package com.facebook.appevents.a.adapter.pangle;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.AdAdapterBannerBid;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerPangle extends AdAdapterBanner {
-    @Override
-    public void preloadCacheAd() {
-    }
+import com.bytedance.sdk.openadsdk.PAGSdk;
 
-    @Override
-    public void swap() {
-    }
-
-    @Override
-    public void showCurrentAd() {
+public class AdAdapterBannerPangle extends AdAdapterBannerBid {
+    public AdAdapterBannerPangle() {
+        super(PAGSdk.SDK);
     }
 }

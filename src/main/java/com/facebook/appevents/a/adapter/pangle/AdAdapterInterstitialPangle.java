@@ -1,7 +1,11 @@
 package com.facebook.appevents.a.adapter.pangle;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.AdAdapterFullScreenBid;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterInterstitialPangle extends AdAdapter {
+import com.bytedance.sdk.openadsdk.PAGSdk;
+
+public class AdAdapterInterstitialPangle extends AdAdapterFullScreenBid {
+    public AdAdapterInterstitialPangle() {
+        super(PAGSdk.SDK, false);
+    }
 }

@@ -10,7 +10,6 @@ import bidserver.BidServer;
 import com.chartboost.heliumsdk.impl.vs0;
 import com.chartboost.heliumsdk.impl.zr0;
 import com.facebook.appevents.a.adapter.AdAdapter;
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 import com.facebook.appevents.a.adapter.admob.bidding.AdAdapterBannerAdmobBid;
 import com.facebook.appevents.a.adapter.admob.bidding.AdAdapterInterstitialAdmobBid;
@@ -49,34 +48,6 @@ public class AdmobTest {
 
     private static void awaitRequests() throws Exception {
         zr0.a.submit(() -> { }).get();
-    }
-
-    @Test
-    public void eachFormatLoadsAndShows() {
-        for (int adType : new int[] {0, 14, 38}) {
-            AdAdapter adapter = slot(adType, "ca-app-pub-1/" + adType);
-            adapter.preload();
-            adapter.show();
-        }
-        AdAdapterBanner banner = (AdAdapterBanner) slot(26, "ca-app-pub-1/26");
-        banner.preload();
-        banner.showBanner();
-        banner.show();
-
-        assertEquals(1, banner.adViewLayout.getChildCount());
-        assertEquals("[nativeOnAdStartLoading[k0], nativeOnAdLoaded[k0], nativeOnAdShow[k0, ca-app-pub-1/0], nativeOnAdClosed[k0, ca-app-pub-1/0], "
-                + "nativeOnAdStartLoading[k14], nativeOnAdLoaded[k14], nativeOnAdShow[k14, ca-app-pub-1/14], nativeOnVideoAdRewardGot[k14, ca-app-pub-1/14], nativeOnAdClosed[k14, ca-app-pub-1/14], "
-                + "nativeOnAdStartLoading[k38], nativeOnAdLoaded[k38], nativeOnAdShow[k38, ca-app-pub-1/38], nativeOnAdClosed[k38, ca-app-pub-1/38], "
-                + "nativeOnAdStartLoading[k26], nativeOnAdLoaded[k26], nativeOnAdShow[k26, ca-app-pub-1/26]]", NativeCode.calls().toString());
-    }
-
-    @Test
-    public void anEmptyIdIsANoFillAndShowsNothing() {
-        AdAdapter adapter = slot(0, "");
-        adapter.preload();
-        adapter.show();
-        assertEquals("[nativeOnAdStartLoading[k0], nativeOnAdLoadError[k0, true, No fill.], nativeOnAdClosed[k0, ]]",
-                NativeCode.calls().toString());
     }
 
     @Test

@@ -1,35 +1,12 @@
 package com.facebook.appevents.a.adapter.amazon.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.AdAdapterBannerBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerAmazonBid extends AdAdapterBanner implements IAdBidding {
-    @Override
-    public void preloadCacheAd() {
-    }
+import com.amazon.device.ads.AdRegistration;
 
-    @Override
-    public void swap() {
-    }
-
-    @Override
-    public void showCurrentAd() {
-    }
-
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterBannerAmazonBid extends AdAdapterBannerBid implements IAdBidding {
+    public AdAdapterBannerAmazonBid() {
+        super(AdRegistration.SDK);
     }
 }

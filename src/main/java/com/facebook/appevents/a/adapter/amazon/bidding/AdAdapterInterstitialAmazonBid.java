@@ -1,24 +1,12 @@
 package com.facebook.appevents.a.adapter.amazon.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.AdAdapterFullScreenBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterInterstitialAmazonBid extends AdAdapter implements IAdBidding {
+import com.amazon.device.ads.AdRegistration;
 
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterInterstitialAmazonBid extends AdAdapterFullScreenBid implements IAdBidding {
+    public AdAdapterInterstitialAmazonBid() {
+        super(AdRegistration.SDK, false);
     }
 }

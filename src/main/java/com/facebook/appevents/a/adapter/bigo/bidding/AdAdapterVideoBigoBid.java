@@ -1,24 +1,12 @@
 package com.facebook.appevents.a.adapter.bigo.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.AdAdapterFullScreenBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoBigoBid extends AdAdapter implements IAdBidding {
+import sg.bigo.ads.BigoAdSdk;
 
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterVideoBigoBid extends AdAdapterFullScreenBid implements IAdBidding {
+    public AdAdapterVideoBigoBid() {
+        super(BigoAdSdk.SDK, true);
     }
 }

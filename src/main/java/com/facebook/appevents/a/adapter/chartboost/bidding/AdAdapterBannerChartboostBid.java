@@ -1,35 +1,12 @@
 package com.facebook.appevents.a.adapter.chartboost.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.AdAdapterBannerBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerChartboostBid extends AdAdapterBanner implements IAdBidding {
-    @Override
-    public void preloadCacheAd() {
-    }
+import com.chartboost.sdk.Chartboost;
 
-    @Override
-    public void swap() {
-    }
-
-    @Override
-    public void showCurrentAd() {
-    }
-
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterBannerChartboostBid extends AdAdapterBannerBid implements IAdBidding {
+    public AdAdapterBannerChartboostBid() {
+        super(Chartboost.SDK);
     }
 }

@@ -1,24 +1,12 @@
 package com.facebook.appevents.a.adapter.chartboost.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.AdAdapterFullScreenBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoChartboostBid extends AdAdapter implements IAdBidding {
+import com.chartboost.sdk.Chartboost;
 
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterVideoChartboostBid extends AdAdapterFullScreenBid implements IAdBidding {
+    public AdAdapterVideoChartboostBid() {
+        super(Chartboost.SDK, true);
     }
 }

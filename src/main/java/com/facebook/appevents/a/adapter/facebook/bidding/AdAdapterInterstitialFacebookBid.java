@@ -1,24 +1,12 @@
 package com.facebook.appevents.a.adapter.facebook.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.AdAdapterFullScreenBid;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterInterstitialFacebookBid extends AdAdapter implements IAdBidding {
+import com.facebook.ads.AudienceNetworkAds;
 
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
+public class AdAdapterInterstitialFacebookBid extends AdAdapterFullScreenBid implements IAdBidding {
+    public AdAdapterInterstitialFacebookBid() {
+        super(AudienceNetworkAds.SDK, false);
     }
 }

@@ -1,35 +1,10 @@
 package com.facebook.appevents.a.adapter.pangle.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapterBanner;
+import com.facebook.appevents.a.adapter.pangle.AdAdapterBannerPangle;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterBannerPangleBid extends AdAdapterBanner implements IAdBidding {
-    @Override
-    public void preloadCacheAd() {
-    }
-
-    @Override
-    public void swap() {
-    }
-
-    @Override
-    public void showCurrentAd() {
-    }
-
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
-    }
+/**
+ * The Pangle banner taking part in auctions with the bidding methods it already has.
+ */
+public class AdAdapterBannerPangleBid extends AdAdapterBannerPangle implements IAdBidding {
 }

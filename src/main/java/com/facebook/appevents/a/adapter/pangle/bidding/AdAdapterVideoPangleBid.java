@@ -1,24 +1,10 @@
 package com.facebook.appevents.a.adapter.pangle.bidding;
 
-import com.facebook.appevents.a.adapter.AdAdapter;
+import com.facebook.appevents.a.adapter.pangle.AdAdapterVideoPangle;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-// Placeholder until its ad network's adapters are written.
-public class AdAdapterVideoPangleBid extends AdAdapter implements IAdBidding {
-
-    @Override
-    public void bidQueryPrice() {
-    }
-
-    @Override
-    public void notifyWin(float winPrice) {
-    }
-
-    @Override
-    public void notifyLoss(float winPrice) {
-    }
-
-    @Override
-    public void destructCallback() {
-    }
+/**
+ * The Pangle video taking part in auctions with the bidding methods it already has.
+ */
+public class AdAdapterVideoPangleBid extends AdAdapterVideoPangle implements IAdBidding {
 }
