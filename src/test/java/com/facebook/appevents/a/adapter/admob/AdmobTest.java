@@ -81,8 +81,9 @@ public class AdmobTest {
             assertEquals(3f, AdAdapterInterstitialAdmobBid.bidQuery.get(2).price, 0);
             assertEquals(0, AdAdapterVideoAdmobBid.bidQuery.size());
             List<String> calls = NativeCode.calls();
-            assertEquals("nativeOnGoogleBidRequest[" + idx + ", " + (AdAdapterAdmob.sessionRequestIdx - 1) + ", 0, 3, -1]", calls.get(0));
-            assertEquals("nativeOnGoogleBidResponse[200, 0, 5]", calls.get(1));
+            // The request event and the response, from the request thread, may come in either order.
+            assertTrue(calls.toString(), calls.contains("nativeOnGoogleBidRequest[" + idx + ", " + (AdAdapterAdmob.sessionRequestIdx - 1) + ", 0, 3, -1]"));
+            assertTrue(calls.toString(), calls.contains("nativeOnGoogleBidResponse[200, 0, 5]"));
 
             AdAdapterAdmob.startRequestRedSever("{}");
             server.status = 503;
@@ -90,7 +91,7 @@ public class AdmobTest {
             AdAdapterAdmob.startRequestRedSever("{}");
             awaitRequests();
             assertEquals(2, server.requests.size());
-            assertEquals("nativeOnGoogleBidResponse[503, 0, 0]", NativeCode.calls().get(3));
+            assertTrue(NativeCode.calls().contains("nativeOnGoogleBidResponse[503, 0, 0]"));
 
             AdPlatformAdapter.create(0).init(activity, 0, "ids", "");
             AdAdapterAdmob.generateRequestTiming(AdShowType.BANNER.getType(), 12);
