@@ -4,10 +4,6 @@ import android.view.View;
 
 import adsdk.BiddingAdSdk;
 
-import com.belvalix.google.RedFirebaseAnalytics;
-import com.facebook.appevents.a.cfg.AdPlatform;
-import com.facebook.appevents.a.cfg.AdType;
-
 /**
  * A banner of a bidding network, bidding as AdAdapterFullScreenBid does; the view it loads is
  * cached, then laid out by AdAdapterCachedBanner.
@@ -82,9 +78,6 @@ public class AdAdapterBannerBid extends AdAdapterCachedBanner implements Bidding
     @Override
     public void onSdkAdShowing() {
         super.onSdkAdShowing();
-        if (wonPrice > 0) {
-            String source = AdPlatform.getByInteger(AdPlatformAdapter.getAdPlatformForAdType(adType)).name();
-            RedFirebaseAnalytics.sendOnAdShowEvent(source, AdType.getByInteger(adType).name(), adId, wonPrice);
-        }
+        AdAdapterFullScreenBid.sendWonAdShowEvent(this, wonPrice);
     }
 }

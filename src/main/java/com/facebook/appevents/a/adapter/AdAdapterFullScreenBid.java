@@ -104,15 +104,19 @@ public class AdAdapterFullScreenBid extends AdAdapter implements BiddingAdSdk.Li
         onSdkAdClosed();
     }
 
-    /**
-     * A won ad's showing goes to analytics with the price it won at.
-     */
     @Override
     public void onSdkAdShowing() {
         super.onSdkAdShowing();
+        sendWonAdShowEvent(this, wonPrice);
+    }
+
+    /**
+     * A won ad's showing goes to analytics with the price it won at.
+     */
+    static void sendWonAdShowEvent(AdAdapter adapter, float wonPrice) {
         if (wonPrice > 0) {
-            String source = AdPlatform.getByInteger(AdPlatformAdapter.getAdPlatformForAdType(adType)).name();
-            RedFirebaseAnalytics.sendOnAdShowEvent(source, AdType.getByInteger(adType).name(), adId, wonPrice);
+            String source = AdPlatform.getByInteger(AdPlatformAdapter.getAdPlatformForAdType(adapter.adType)).name();
+            RedFirebaseAnalytics.sendOnAdShowEvent(source, AdType.getByInteger(adapter.adType).name(), adapter.adId, wonPrice);
         }
     }
 }
