@@ -63,8 +63,10 @@ public class RedFirebaseAnalytics {
 
     private static void makeParams(JSONObject json, Bundle params, String key) throws JSONException {
         Object o = json.get(key);
-        if (o instanceof Integer || o instanceof Long) {
+        if (o instanceof Integer) {
             params.putInt(key, json.getInt(key));
+        } else if (o instanceof Long) {
+            params.putLong(key, json.getLong(key));
         } else if (o instanceof Double) {
             params.putFloat(key, (float) json.getDouble(key));
         } else {

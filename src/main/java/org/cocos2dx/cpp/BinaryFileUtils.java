@@ -62,8 +62,7 @@ public class BinaryFileUtils {
 
     public static byte[] loadData(String fileName, int offset, int size) {
         Logger l = Logger.getLogger(BinaryFileUtils.class.getName());
-        try {
-            InputStream inputStream = Cocos2dxActivity.getContext().getAssets().open(fileName);
+        try (InputStream inputStream = Cocos2dxActivity.getContext().getAssets().open(fileName)) {
             // An offset of zero or less reads from the start of the file.
             if (offset > 0) {
                 long skip = inputStream.skip(offset);
@@ -73,10 +72,9 @@ public class BinaryFileUtils {
                     return null;
                 }
             }
-            // The buffer is always size bytes long; bytes beyond the end of the file stay zero, as
-            // a single read may fill less.
+            // The buffer is always size bytes long; bytes beyond the end of the file stay zero.
             byte[] bytes = new byte[size];
-            inputStream.read(bytes);
+            readFully(inputStream, bytes);
             l.info("sc test android " + size);
             return bytes;
         } catch (IOException e) {
@@ -96,7 +94,7 @@ public class BinaryFileUtils {
                 InputStream inputStream = cocosapt.getAssets().open(filename);
                 // The whole file is read into one buffer sized from available().
                 byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                readFully(inputStream, buffer);
                 inputStream.close();
                 return buffer;
             } else {
@@ -107,6 +105,16 @@ public class BinaryFileUtils {
                     .append(e.getMessage()).toString());
         }
         return null;
+    }
+
+    // Reads until the buffer is full or the stream ends, as one read may return fewer bytes.
+    private static void readFully(InputStream inputStream, byte[] buffer) throws IOException {
+        int total = 0;
+        int count;
+        while (total < buffer.length
+                && (count = inputStream.read(buffer, total, buffer.length - total)) > 0) {
+            total += count;
+        }
     }
 
     public static byte[] readSegment(byte[] inputstream, int startPosition, int bytesToRead) {
