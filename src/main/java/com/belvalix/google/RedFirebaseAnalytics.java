@@ -3,10 +3,9 @@ package com.belvalix.google;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.chartboost.heliumsdk.impl.is0;
-import com.chartboost.heliumsdk.impl.ms0;
-import com.chartboost.heliumsdk.impl.op;
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
+import com.chartboost.heliumsdk.impl.BundleUtils;
+import com.chartboost.heliumsdk.impl.UserInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.SimpleDateFormat;
@@ -28,7 +27,7 @@ public class RedFirebaseAnalytics {
 
     //初始化GoogleAnalytics模块
     public static void init(Activity activ) {
-        vs0.k("FirebaseAnalytics","init");
+        AppUtils.log("FirebaseAnalytics","init");
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activ);
         isInitOver = true;
         myactiv = activ;
@@ -57,7 +56,7 @@ public class RedFirebaseAnalytics {
             mFirebaseAnalytics.b.zzy(eventName,params);
         } catch (JSONException e) {
             e.printStackTrace();
-            vs0.k("FirebaseAnalytics","Event log json error");
+            AppUtils.log("FirebaseAnalytics","Event log json error");
         }
     }
 
@@ -77,11 +76,11 @@ public class RedFirebaseAnalytics {
 
     //在Cocos侧回显广告展示事件
     public static void SendOnAdShowingBySDK(String adapterKey, String adId){
-        int ver = vs0.i(myactiv);
+        int ver = AppUtils.getVersionCode(myactiv);
         try {
             JSONObject json = new JSONObject();
             json.put("redctm_event_name","ANA_kAdShow_ByJava");
-            json.put("user_id", is0.b());
+            json.put("user_id", UserInfo.getUserId());
             JSONObject args = new JSONObject();
             args.put("ver",ver);                //广告服务ID
             args.put("adapter_key", adapterKey);    //广告存储Key
@@ -89,7 +88,7 @@ public class RedFirebaseAnalytics {
             json.put("args",args);
             SendGoogleAnalyticsEventLog("ANA_kCustomEvent",json.toString());
         } catch (JSONException e) {
-            vs0.k("FirebaseAnalytics","Event log json error");
+            AppUtils.log("FirebaseAnalytics","Event log json error");
         }
     }
 
@@ -101,16 +100,16 @@ public class RedFirebaseAnalytics {
         String date_str = dateFormat.format(date);
         data.putInt("id",31);                       //事件ID
         data.putInt("idx",-1);                         //主要用于关卡事件的，比如LevelTotalBegin的关卡ID
-        data.putString("user_id", is0.b());  //玩家ID
+        data.putString("user_id", UserInfo.getUserId());  //玩家ID
         data.putInt("time",(int)Math.floor((double)(System.currentTimeMillis())/1000.0D)); //当前时间
         data.putString("local_time",date_str);      //客户端时间
-        data.putInt("ver",vs0.i(ms0.a));         //广告服务ID
+        data.putInt("ver",AppUtils.getVersionCode(AppUtils.context));         //广告服务ID
         mFirebaseAnalytics.b.zzy(name,data);
     }
 
     //在用户观看完广告之后，发送给Google统计服务
     public static void sendOnAdShowEvent(String ad_source,String ad_type,String ad_placement,float eCPM){
-        Bundle watchAdBundle = op.d0("ad_platform", "red_in_house", "ad_source", ad_source);
+        Bundle watchAdBundle = BundleUtils.of("ad_platform", "red_in_house", "ad_source", ad_source);
         watchAdBundle.putString("ad_format", ad_type);                          //广告类型
         watchAdBundle.putString("ad_unit_name", ad_placement);              //广告位ID
         watchAdBundle.putString("currency", "USD");

@@ -6,9 +6,8 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import com.android.billingclient.api.Purchase;
-import com.chartboost.heliumsdk.impl.op;
-import com.chartboost.heliumsdk.impl.vs0;
 import com.belvalix.iap.billing.BillingManager;
+import com.chartboost.heliumsdk.impl.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +109,7 @@ public class IAPUtils {
 
 
     public static void querySkuDetailsAndPurchases() {
-        vs0.k(TAG,"开始拉取Product Details");
+        AppUtils.log(TAG,"开始拉取Product Details");
         sInstance.mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 mBillingManager.querySkuDetailsAndPurchases(mInappList,mSubsList);
@@ -137,12 +136,12 @@ public class IAPUtils {
     }
 
     public void onDestroy() {
-        vs0.k(TAG, "Destroying helper.");
+        AppUtils.log(TAG, "Destroying helper.");
         mBillingManager.onDestroy();
     }
 
     public void onResume() {
-        vs0.k(TAG, "Destroying helper.");
+        AppUtils.log(TAG, "Destroying helper.");
     }
 
 
@@ -219,7 +218,7 @@ public class IAPUtils {
     }
 
     public static void runNativeOnFailed(final String strJsonPurchaseInfo,final int error) {
-        vs0.k(TAG,"runNativeOnFailed:"+errorCode2String(error));
+        AppUtils.log(TAG,"runNativeOnFailed:"+errorCode2String(error));
         final String errorInfoEx=mBillingManager.logErrorMsg(error);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
@@ -264,7 +263,7 @@ public class IAPUtils {
     }
 
     public static void PayStart(final String itemKey) {
-        vs0.k(TAG, "PayStart " + itemKey);
+        AppUtils.log(TAG, "PayStart " + itemKey);
         // 直接在调用线程中发起购买
         mBillingManager.initiatePurchaseFlow(sInstance.mActivity, itemKey);
     }
@@ -272,14 +271,14 @@ public class IAPUtils {
     public static void PayEnd(final String strItemKey) {
         sInstance.mActivity.runOnUiThread(new Runnable() {
             public void run() {
-                vs0.k(TAG, "PayEnd " + strItemKey);
+                AppUtils.log(TAG, "PayEnd " + strItemKey);
                 IAPUtils.mBillingManager.onSignatureVerified(strItemKey);
             }
         });
     }
 
     public static String getPrice(String itemKey) {
-        vs0.k(TAG, "getPrice " + itemKey);
+        AppUtils.log(TAG, "getPrice " + itemKey);
 
         return mBillingManager.getPrice(itemKey);
     }
@@ -305,7 +304,7 @@ public class IAPUtils {
 
         }
 
-        vs0.k(TAG,"ReqItemInfo : inappList:"+mInappList.toString()+"subsList:"+mSubsList.toString());
+        AppUtils.log(TAG,"ReqItemInfo : inappList:"+mInappList.toString()+"subsList:"+mSubsList.toString());
     }
 
 

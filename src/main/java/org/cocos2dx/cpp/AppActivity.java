@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.belvalix.google.RedFirebaseAnalytics;
 import com.belvalix.iap.IAPUtils;
-import com.chartboost.heliumsdk.impl.ms0;
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 import com.facebook.appevents.a.AdUtils;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -20,8 +19,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        vs0.b = getApplicationContext();
-        ms0.a = getApplicationContext();
+        AppUtils.context = getApplicationContext();
         AdUtils.activity = this;
         NativeUtils.setApp(this);
         RedFirebaseAnalytics.init(this);

@@ -2,7 +2,6 @@ package org.cocos2dx.cpp;
 
 import android.content.Context;
 
-import com.chartboost.heliumsdk.impl.op;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -101,8 +100,7 @@ public class BinaryFileUtils {
                 lsfos.info("RedSpineBakeManage java assetmanager is null");
             }
         } catch (IOException e) {
-            lsfos.severe(op.D("--------TestLogException-------->:")
-                    .append(e.getMessage()).toString());
+            lsfos.severe("--------TestLogException-------->:" + e.getMessage());
         }
         return null;
     }
@@ -134,8 +132,7 @@ public class BinaryFileUtils {
                 lsfos.info("RedSpineBakeManage java inputstream is null");
             }
         } catch (Exception e) {
-            lsfos.severe(op.D("--------RedSpineBakeManageException-------->:")
-                    .append(e.getMessage()).toString());
+            lsfos.severe("--------RedSpineBakeManageException-------->:" + e.getMessage());
 
         }
         return null;

@@ -9,8 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvalix.google.RedFirebaseAnalytics;
 import com.belvalix.iap.IAPUtils;
-import com.chartboost.heliumsdk.impl.ms0;
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 import com.facebook.appevents.a.AdUtils;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -26,12 +25,11 @@ public class AppActivityTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
         assertSame(activity, Cocos2dxActivity.getContext());
-        assertSame(activity.getApplicationContext(), vs0.b);
-        assertSame(activity.getApplicationContext(), ms0.a);
+        assertSame(activity.getApplicationContext(), AppUtils.context);
         assertSame(activity, AdUtils.activity);
         assertTrue(RedFirebaseAnalytics.isInitOver);
         assertNotNull(IAPUtils.mBillingManager);
-        assertEquals(1, vs0.i(activity));
+        assertEquals(1, AppUtils.getVersionCode(activity));
         assertEquals("org.cocos2dx.cpp", NativeUtils.getPackageName());
         NativeUtils.Java_reportLog("started");
     }

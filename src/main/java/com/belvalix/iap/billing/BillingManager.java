@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.belvalix.iap.IAPUtils;
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -135,7 +135,7 @@ public class BillingManager implements BillingClient.PurchasesUpdatedListener {
     public void onSignatureVerified(String pid) {
         Purchase purchase = mVerifyingPurchases.remove(pid);
         if (purchase == null) {
-            vs0.k(TAG, "onSignatureVerified: no purchase of " + pid);
+            AppUtils.log(TAG, "onSignatureVerified: no purchase of " + pid);
             return;
         }
         if (IAPUtils.getProductType(pid) == IAPUtils.ProductType.Consumables) {
@@ -150,7 +150,7 @@ public class BillingManager implements BillingClient.PurchasesUpdatedListener {
         if (result.getResponseCode() == BillingResponseCode.OK) {
             IAPUtils.runNativeOnAlterTrans(purchase.getOriginalJson());
         } else {
-            vs0.j(TAG, "finish " + purchase.getProducts() + ": " + result.getDebugMessage());
+            AppUtils.logError(TAG, "finish " + purchase.getProducts() + ": " + result.getDebugMessage());
         }
     }
 
@@ -199,7 +199,7 @@ public class BillingManager implements BillingClient.PurchasesUpdatedListener {
     public String logErrorMsg(int code) {
         BillingResult result = mLastResults.get(code);
         String message = result == null ? "" : result.getDebugMessage();
-        vs0.k(TAG, "billing code " + code + ": " + message);
+        AppUtils.log(TAG, "billing code " + code + ": " + message);
         return message;
     }
 

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.belvalix.google.RedFirebaseAnalytics;
-import com.chartboost.heliumsdk.impl.op;
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 import com.facebook.appevents.a.AdJniHelper;
 import com.facebook.appevents.a.adapter.admob.AdAdapterAppOpenAdmob;
 import com.facebook.appevents.a.adapter.admob.AdAdapterBannerAdmob;
@@ -66,7 +65,7 @@ public class AdAdapter {
      * never throws here.
      */
     public static AdAdapter create(int adTypeInteger) {
-        vs0.k("[Ad]","adtype:" + adTypeInteger);
+        AppUtils.log("[Ad]","adtype:" + adTypeInteger);
         AdAdapter rlt = null;
         // cases are AdType ordinals
         switch (AdType.getByInteger(adTypeInteger).ordinal()) {
@@ -255,7 +254,7 @@ public class AdAdapter {
 
 
     private static void log(String method, String msg){
-        vs0.k("zglog","AdAdapter " + method +" " + msg);
+        AppUtils.log("zglog","AdAdapter " + method +" " + msg);
     }
 
     public void hide(){
@@ -277,7 +276,7 @@ public class AdAdapter {
      */
     public void OnSdkPriceReady(float price)
     {
-        vs0.k("【ad","OnSdkPriceReady_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","OnSdkPriceReady_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -290,7 +289,7 @@ public class AdAdapter {
     public void OnSdkGotEncryptCPM(String  eCPM)
     {
 
-        vs0.k("【ad","OnSdkGotEncryptCPM_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","OnSdkGotEncryptCPM_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -300,7 +299,7 @@ public class AdAdapter {
     }
     public void OnSdkPriceError(String eString)
     {
-        vs0.k("【ad","OnSdkPriceError_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","OnSdkPriceError_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -310,7 +309,7 @@ public class AdAdapter {
     }
 
     public void onSdkAdShowing() {
-        vs0.k("【ad","onSdkAdShowing_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onSdkAdShowing_adapterKey:" + adapterKey);
         RedFirebaseAnalytics.SendOnAdShowingBySDK(adapterKey, adId);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
@@ -324,7 +323,7 @@ public class AdAdapter {
      * isNoFill tells native code whether the network simply had no ad, apart from a real error.
      */
     public void onSdkAdLoadError(final boolean isNoFill, final String errorInfo) {
-        vs0.k("【ad","onSdkAdLoadError_adapterKey:" + adapterKey+" "+errorInfo);
+        AppUtils.log("【ad","onSdkAdLoadError_adapterKey:" + adapterKey+" "+errorInfo);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -334,7 +333,7 @@ public class AdAdapter {
     }
 
     public void onSdkAdLoaded() {
-        vs0.k("【ad","onSdkAdLoaded_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onSdkAdLoaded_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -344,7 +343,7 @@ public class AdAdapter {
     }
 
     public void onSdkAdClicked() {
-        vs0.k("【ad","onSdkAdClicked_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onSdkAdClicked_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -356,7 +355,7 @@ public class AdAdapter {
     }
 
     public void onSdkAdStartLoading() {
-        vs0.k("【ad","onSdkAdStartLoading_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onSdkAdStartLoading_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -366,7 +365,7 @@ public class AdAdapter {
     }
 
     public void onSdkVideoAdRewardGot() {
-        vs0.k("【ad","onSdkVideoAdRewardGot_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onSdkVideoAdRewardGot_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -376,7 +375,7 @@ public class AdAdapter {
     }
 
     public void onSdkAdClosed() {
-        vs0.k("【ad","onSdkAdClosed_adapterKey:" + adapterKey+",adId:"+ adId);
+        AppUtils.log("【ad","onSdkAdClosed_adapterKey:" + adapterKey+",adId:"+ adId);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -407,7 +406,7 @@ public class AdAdapter {
     }
 
     public void onPauseGameByAd() {
-        vs0.k("【ad","onPauseGameByAd_adapterKey:" + adapterKey);
+        AppUtils.log("【ad","onPauseGameByAd_adapterKey:" + adapterKey);
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {

@@ -2,7 +2,7 @@ package com.facebook.appevents.a.adapter;
 
 import android.app.Activity;
 
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 import com.facebook.appevents.a.bidding.IAdBidding;
 
 public class EmptyAdapter extends AdAdapter implements IAdBidding{
@@ -25,7 +25,7 @@ public class EmptyAdapter extends AdAdapter implements IAdBidding{
     @Override
     public void init(Activity activity, String idList, String url, int adPlatform) {
         super.init(activity, idList, url, adPlatform);
-        vs0.k("", "Ad " + url + "is Empty");
+        AppUtils.log("", "Ad " + url + "is Empty");
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.belvalix.google.RedFirebaseAnalytics;
-import com.chartboost.heliumsdk.impl.is0;
-import com.chartboost.heliumsdk.impl.us0;
-import com.chartboost.heliumsdk.impl.vs0;
-import com.chartboost.heliumsdk.impl.xr0;
-import com.chartboost.heliumsdk.impl.zr0;
+import com.chartboost.heliumsdk.impl.AppUtils;
+import com.chartboost.heliumsdk.impl.HashUtils;
+import com.chartboost.heliumsdk.impl.PostJsonTask;
+import com.chartboost.heliumsdk.impl.RequestExecutor;
+import com.chartboost.heliumsdk.impl.UserInfo;
 import com.facebook.appevents.a.AdJniHelper;
 import com.facebook.appevents.a.AdUtils;
 import com.facebook.appevents.a.TestAdManager;
@@ -73,7 +73,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
     public static int requestIdx;
 
     static{
-        SharedPreferences prefs = vs0.b.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE);
+        SharedPreferences prefs = AppUtils.context.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE);
         requestIdx = prefs.getInt("RedGoogleBidRequestIdx", 0);
         extras.putString("query_info_type", "requester_type_2");
         adRequest = new AdRequest.Builder().setRequestAgent("gbid_for_inhouse")
@@ -85,11 +85,11 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
         super.init(activity, adPlatform, idList);
         MobileAds.initialize(activity,
                 initializationStatus -> {
-                    vs0.k("","AdMob Initialization : Complete");
+                    AppUtils.log("","AdMob Initialization : Complete");
                     isInitialized = true;
                 });
 
-        vs0.k("","init_adPlatform:"+adPlatform+",idList:"+idList);
+        AppUtils.log("","init_adPlatform:"+adPlatform+",idList:"+idList);
     }
     public void init(Activity activity, int adPlatform, String idList, String url){
         init(activity, adPlatform, idList);
@@ -120,7 +120,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
      * 320x50 slot.
      */
     private static void addPoints(AdShowType adShowType, int timing, QueryInfo queryInfo){
-        vs0.k("", String.format(Locale.ENGLISH,"AdMob 生成QueryInfo成功! Request Timing: %s %d", adShowType.getName(), timing));
+        AppUtils.log("", String.format(Locale.ENGLISH,"AdMob 生成QueryInfo成功! Request Timing: %s %d", adShowType.getName(), timing));
 
         try{
             JSONObject point = new JSONObject();
@@ -154,10 +154,10 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             point.put("timing", timing);
             points.put(point);
 
-            vs0.k("", " AdMob 当前Points: " + points.length());
+            AppUtils.log("", " AdMob 当前Points: " + points.length());
 
         }catch(JSONException e){
-            vs0.j("", "AdMob addPoints : " + e.getMessage());
+            AppUtils.logError("", "AdMob addPoints : " + e.getMessage());
         }
     }
 
@@ -167,10 +167,10 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
      */
     private static void addGoogleBid(AdShowType adShowType, GoogleBidAd googleBid){
         if(adShowType == AdShowType.Unknown){
-            vs0.j("", "AdMob addGoogleBid : Unknown AdShowType");
+            AppUtils.logError("", "AdMob addGoogleBid : Unknown AdShowType");
             return;
         }
-        vs0.k("", " AdMob 请求Google Bid成功! AdShowType: " + adShowType.getName() + "\nAd Price: " + googleBid.price);
+        AppUtils.log("", " AdMob 请求Google Bid成功! AdShowType: " + adShowType.getName() + "\nAd Price: " + googleBid.price);
 
         LinkedList<GoogleBidAd> bidQuery;
         if(adShowType == AdShowType.BANNER){
@@ -195,7 +195,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
      */
     public static void checkVideoBidIsExist(int timing){
         if(AdAdapterVideoAdmobBid.bidQuery.size() == 0 && _videoPointIdx == 0){
-            vs0.k("", "Video当前没有可用广告, 开始生成QueryInfo...");
+            AppUtils.log("", "Video当前没有可用广告, 开始生成QueryInfo...");
             generateRequestTiming(AdShowType.VIDEO.getType(), timing);
         }
     }
@@ -213,14 +213,14 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
         }else if(adShowType == AdShowType.VIDEO){
             adFormat = AdFormat.REWARDED;
         }else{
-            vs0.j("", "AdMob GenerateQueryInfo : Unknown AdShowType!!!!");
+            AppUtils.logError("", "AdMob GenerateQueryInfo : Unknown AdShowType!!!!");
             return;
         }
         QueryInfo.generate(AdUtils.activity, adFormat, adRequest,
                 new QueryInfoGenerationCallback() {
                     @Override
                     public void onFailure(String error) {
-                        vs0.j("", "AdMob Query Info failed : " + error);
+                        AppUtils.logError("", "AdMob Query Info failed : " + error);
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
         if(adShowType == AdShowType.Unknown || timeStamp == -1){
             return;
         }
-        vs0.k("", String.format(Locale.ENGLISH, "AdMob 收到Request Timing: %s %d, 开始生成QueryInfo...", adShowType.getName(), timeStamp));
+        AppUtils.log("", String.format(Locale.ENGLISH, "AdMob 收到Request Timing: %s %d, 开始生成QueryInfo...", adShowType.getName(), timeStamp));
         generateQueryInfo(adShowType, timeStamp);
     }
 
@@ -296,23 +296,23 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
     public static void startRequestRedSever(String body){
         if(!platform.isNetworkAvailable()){
             points = new JSONArray();
-            vs0.k("","AdMob 网络未连接!请求Red Server失败");
+            AppUtils.log("","AdMob 网络未连接!请求Red Server失败");
             return;
         }
         if(_url.length() == 0){
             points = new JSONArray();
-            vs0.j("", "AdMob 没有Url!");
+            AppUtils.logError("", "AdMob 没有Url!");
             return;
         }
 
         if(points.length() == 0){
-            vs0.k("", "AdMob 没有RequestTiming!请求Red Server失败");
+            AppUtils.log("", "AdMob 没有RequestTiming!请求Red Server失败");
             return;
         }
 
         try{
             JSONObject jsonObject = new JSONObject(body);
-            jsonObject.put("user_id", is0.b());
+            jsonObject.put("user_id", UserInfo.getUserId());
             jsonObject.put("user_reg_timestamp", platform.getIntForKey("BulldogFirstLaunchSec"));
 
             double nowSec = (double) System.currentTimeMillis() / 1000;
@@ -321,9 +321,9 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             jsonObject.put("timestamp", iSec);
             // The validation value is built from the user id and the same timestamp sent in the
             // request, so both must stay in step.
-            String validation = "r"+ is0.b() + "e" + iSec + "d";
+            String validation = "r"+ UserInfo.getUserId() + "e" + iSec + "d";
 
-            jsonObject.put("validation", us0.a(validation));
+            jsonObject.put("validation", HashUtils.md5(validation));
 
             JSONObject deviceObj = new JSONObject();
             deviceObj.put("ua", System.getProperty("http.agent"));
@@ -332,16 +332,16 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             // The next index is stored, so after a restart the next request does not repeat this one.
             jsonObject.put("request_index", requestIdx);
             int finalIdx = requestIdx + 1;
-            SharedPreferences.Editor editor = vs0.b.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppUtils.context.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE).edit();
             editor.putInt("RedGoogleBidRequestIdx", finalIdx);
             editor.commit();
 
             jsonObject.put("points", points);
 
-            zr0.a.submit(new xr0(_url, jsonObject, new zr0.a() {
+            RequestExecutor.executor.submit(new PostJsonTask(_url, jsonObject, new RequestExecutor.Callback() {
                 @Override
                 public void onRequestFailed(String errorMessage) {
-                    vs0.j("", "AdMob onRequestFailed : " + errorMessage);
+                    AppUtils.logError("", "AdMob onRequestFailed : " + errorMessage);
                     double nowSec2 = (double) System.currentTimeMillis() / 1000;
                     int iSec2 = (int) Math.floor(nowSec2);
                     // Duration in whole seconds since the request was built, measured from the
@@ -360,7 +360,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
 
                 @Override
                 public void onRequestSuccess(String response) {
-                    vs0.j("", "AdMob onRequestSuccess");
+                    AppUtils.logError("", "AdMob onRequestSuccess");
                     double nowSec3 = (double) System.currentTimeMillis() / 1000;
                     int iSec2 = (int) Math.floor(nowSec3);
                     int dur = (int) (iSec2 - iSec);
@@ -375,9 +375,9 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             requestIdx++;
             sessionRequestIdx++;
             clearPointIdx();
-            vs0.j("", "AdMob 开始请求Red Server : ");
+            AppUtils.logError("", "AdMob 开始请求Red Server : ");
         }catch(JSONException e){
-            vs0.j("", "RequestRedSever failed");
+            AppUtils.logError("", "RequestRedSever failed");
         }
 
         points = new JSONArray();
@@ -409,7 +409,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
             }
             sendResponseEvent(200, dur, resultsArray.length());
         }catch(JSONException e){
-            vs0.j("", "AdMob parseRedServerResponse : " + e.getMessage());
+            AppUtils.logError("", "AdMob parseRedServerResponse : " + e.getMessage());
             sendResponseEvent(200, dur, -1);
         }
     }
@@ -469,15 +469,15 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
     }
 
     private static void callBidUrl(String url) {
-        zr0.a.submit(new xr0(url, new JSONObject(), new zr0.a() {
+        RequestExecutor.executor.submit(new PostJsonTask(url, new JSONObject(), new RequestExecutor.Callback() {
             @Override
             public void onRequestSuccess(String response) {
-                vs0.k("", "AdMob bid url called: " + url);
+                AppUtils.log("", "AdMob bid url called: " + url);
             }
 
             @Override
             public void onRequestFailed(String errorMessage) {
-                vs0.j("", "AdMob bid url failed: " + url + " " + errorMessage);
+                AppUtils.logError("", "AdMob bid url failed: " + url + " " + errorMessage);
             }
         }));
     }

@@ -2,7 +2,7 @@ package com.facebook.appevents.a.adapter.unity;
 
 import android.app.Activity;
 
-import com.chartboost.heliumsdk.impl.vs0;
+import com.chartboost.heliumsdk.impl.AppUtils;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 import com.unity3d.ads.UnityAds;
 
@@ -13,6 +13,6 @@ public class AdAdapterUnity extends AdPlatformAdapter {
     @Override
     public void init(Activity activity, int adPlatform, String idList) {
         super.init(activity, adPlatform, idList);
-        UnityAds.initialize(activity, idList, () -> vs0.k("", "Unity Initialization : Complete"));
+        UnityAds.initialize(activity, idList, () -> AppUtils.log("", "Unity Initialization : Complete"));
     }
 }

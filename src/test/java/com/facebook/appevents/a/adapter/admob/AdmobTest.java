@@ -7,8 +7,8 @@ import android.content.Context;
 
 import bidserver.BidServer;
 
-import com.chartboost.heliumsdk.impl.vs0;
-import com.chartboost.heliumsdk.impl.zr0;
+import com.chartboost.heliumsdk.impl.AppUtils;
+import com.chartboost.heliumsdk.impl.RequestExecutor;
 import com.facebook.appevents.a.adapter.AdAdapter;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 import com.facebook.appevents.a.adapter.admob.bidding.AdAdapterBannerAdmobBid;
@@ -47,7 +47,7 @@ public class AdmobTest {
     }
 
     private static void awaitRequests() throws Exception {
-        zr0.a.submit(() -> { }).get();
+        RequestExecutor.executor.submit(() -> { }).get();
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AdmobTest {
             String request = server.requests.get(0);
             assertTrue(request, request.contains("\"app\":\"game\"") && request.contains("\"request_index\":" + idx));
             assertEquals(idx + 1, AdAdapterAdmob.requestIdx);
-            assertEquals(idx + 1, vs0.b.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE)
+            assertEquals(idx + 1, AppUtils.context.getSharedPreferences("Cocos2dxPrefsFiles", Context.MODE_PRIVATE)
                     .getInt("RedGoogleBidRequestIdx", -1));
             assertEquals(1, AdAdapterBannerAdmobBid.bidQuery.size());
             assertEquals(1f, AdAdapterBannerAdmobBid.bidQuery.get(0).price, 0);

@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * A task that POSTs a JSON body to a url. HTTP 200 reports the response body; any other status
  * reports the status code as text, and an exception its message.
  */
-public class xr0 implements Runnable {
+public class PostJsonTask implements Runnable {
     private final String url;
     private final JSONObject json;
-    private final zr0.a callback;
+    private final RequestExecutor.Callback callback;
 
-    public xr0(String url, JSONObject json, zr0.a callback) {
+    public PostJsonTask(String url, JSONObject json, RequestExecutor.Callback callback) {
         this.url = url;
         this.json = json;
         this.callback = callback;

@@ -7,8 +7,8 @@ import java.security.NoSuchAlgorithmException;
 /**
  * MD5 of a string, as lower-case hex.
  */
-public class us0 {
-    public static String a(String s) {
+public class HashUtils {
+    public static String md5(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

@@ -5,8 +5,8 @@ import com.belvalix.google.RedFirebaseAnalytics;
 /**
  * The player's id, as the game sets it through RedFirebaseAnalytics.setUserID.
  */
-public class is0 {
-    public static String b() {
+public class UserInfo {
+    public static String getUserId() {
         return RedFirebaseAnalytics.userId;
     }
 }

@@ -5,23 +5,23 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 /**
- * Logging and app information; b is the application context, set at start.
+ * Logging and app information; context is the application context, set at start.
  */
-public class vs0 {
-    public static Context b;
+public class AppUtils {
+    public static Context context;
 
-    public static void k(String tag, String msg) {
+    public static void log(String tag, String msg) {
         Log.d(tag, msg);
     }
 
-    public static void j(String tag, String msg) {
+    public static void logError(String tag, String msg) {
         Log.e(tag, msg);
     }
 
     /**
      * The app's version code, 0 when it can't be read.
      */
-    public static int i(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

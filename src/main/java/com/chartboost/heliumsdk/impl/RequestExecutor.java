@@ -6,10 +6,10 @@ import java.util.concurrent.Executors;
 /**
  * The executor that runs request tasks, and the callback interface that a task reports to.
  */
-public class zr0 {
-    public static ExecutorService a = Executors.newSingleThreadExecutor();
+public class RequestExecutor {
+    public static ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public interface a {
+    public interface Callback {
         void onRequestSuccess(String response);
 
         void onRequestFailed(String errorMessage);
