@@ -48,9 +48,9 @@ public class RedFirebaseAnalytics {
             JSONObject json = new JSONObject(bodyJson);
             if (!json.has("user_id")){return;}
             Bundle params = new Bundle();
-            Iterator it = json.keys();
+            Iterator<String> it = json.keys();
             while (it.hasNext()) {
-                String key = it.next().toString();
+                String key = it.next();
                 makeParams(json,params,key);
             }
             mFirebaseAnalytics.b.zzy(eventName,params);
@@ -101,7 +101,7 @@ public class RedFirebaseAnalytics {
         data.putInt("id",31);                       //事件ID
         data.putInt("idx",-1);                         //主要用于关卡事件的，比如LevelTotalBegin的关卡ID
         data.putString("user_id", UserInfo.getUserId());  //玩家ID
-        data.putInt("time",(int)Math.floor((double)(System.currentTimeMillis())/1000.0D)); //当前时间
+        data.putInt("time",(int)Math.floor(System.currentTimeMillis()/1000.0D)); //当前时间
         data.putString("local_time",date_str);      //客户端时间
         data.putInt("ver",AppUtils.getVersionCode(AppUtils.context));         //广告服务ID
         mFirebaseAnalytics.b.zzy(name,data);
@@ -113,16 +113,12 @@ public class RedFirebaseAnalytics {
         watchAdBundle.putString("ad_format", ad_type);                          //广告类型
         watchAdBundle.putString("ad_unit_name", ad_placement);              //广告位ID
         watchAdBundle.putString("currency", "USD");
-        watchAdBundle.putDouble("value", (double) eCPM / 1000.0);
+        watchAdBundle.putDouble("value", eCPM / 1000.0);
         mFirebaseAnalytics.b.zzy("ad_impression", watchAdBundle);
     }
 
     //在Java侧回显广告展示事件
     public static void SendEvent(String eventName,Bundle param){
-        if (param != null){
-            param.toString();
-        }
-
         mFirebaseAnalytics.b.zzy(eventName,param);
 
     }

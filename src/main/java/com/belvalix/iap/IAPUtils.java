@@ -23,9 +23,9 @@ public class IAPUtils {
     public static BillingManager mBillingManager;
     public static final String TAG = "Billing";
     public static final int RC_REQUEST = 10001;
-    private static Map<String, ProductType> mPidMap = new HashMap();
-    private static List<String> mInappList = new ArrayList();
-    private static List<String> mSubsList = new ArrayList();
+    private static Map<String, ProductType> mPidMap = new HashMap<>();
+    private static List<String> mInappList = new ArrayList<>();
+    private static List<String> mSubsList = new ArrayList<>();
     //运行InAppPurchase.cpp的nativeOnNewTrans
     public static native void nativeOnNewTrans(String strJson);
 
@@ -87,7 +87,7 @@ public class IAPUtils {
      * 查询pid的productType
      */
     public static ProductType getProductType(String pid) {
-        return (ProductType) mPidMap.get(pid);
+        return mPidMap.get(pid);
     }
 
     public static void startup() {
@@ -123,7 +123,7 @@ public class IAPUtils {
     public void alert(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         builder.setMessage(message);
-        builder.setNeutralButton("OK", (AlertDialog.OnClickListener) null);
+        builder.setNeutralButton("OK", null);
         builder.create().show();
     }
 
@@ -132,7 +132,7 @@ public class IAPUtils {
     }
 
     public void onCreate(Bundle bundle) {
-        this.mBillingManager = new BillingManager(this.mActivity);
+        mBillingManager = new BillingManager(this.mActivity);
     }
 
     public void onDestroy() {
@@ -297,7 +297,7 @@ public class IAPUtils {
                 mInappList.add(arrayStr.get(0));
             }else if(arrayStr.get(1).equals("2")||arrayStr.get(1).equals("3")) {
                 //subs
-                mSubsList.add((String) arrayStr.get(0));
+                mSubsList.add(arrayStr.get(0));
             }
             int index = Integer.parseInt(arrayStr.get(1));
             mPidMap.put(arrayStr.get(0), ProductType.values()[index]);
@@ -308,8 +308,7 @@ public class IAPUtils {
     }
 
 
-    public static void querySkuDetailsAndPurchases(String pid) {
-        final String  itemKey=pid;
+    public static void querySkuDetailsAndPurchases(final String itemKey) {
         sInstance.mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 final List<String> inappList = new ArrayList<>();
@@ -330,14 +329,11 @@ public class IAPUtils {
 
     }
 
-    public static enum ProductType {
+    public enum ProductType {
         Consumables,
         Non_Consumables,
         Subscribe,
-        SubscribeAutoRenew;
-
-        private ProductType() {
-        }
+        SubscribeAutoRenew
     }
 
     public boolean verifyDeveloperPayload(Purchase p) {

@@ -18,8 +18,7 @@ public class NativeUtils  {
     }
 
     public static String getPackageName(){
-        String packageName = Cocos2dxActivity.getContext().getPackageName();
-        return packageName;
+        return Cocos2dxActivity.getContext().getPackageName();
     }
 
     public static void setApp(AppActivity app){

@@ -38,12 +38,9 @@ public abstract class AdAdapterBanner extends AdAdapter {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adViewBgLayout.setLayoutParams(params);
-        int height = (int) (1.06 * h_real);
-        params.height=height;
-        int width = (int) (8.4535 * h_real);
-        params.width=width;
-        int imgID =  AdBannerCfg.getBackgroundImageResource2();
-        adViewBgLayout.setBackgroundResource(imgID);
+        params.height = (int) (1.06 * h_real);
+        params.width = (int) (8.4535 * h_real);
+        adViewBgLayout.setBackgroundResource(AdBannerCfg.getBackgroundImageResource2());
         return adViewBgLayout;
     }
 

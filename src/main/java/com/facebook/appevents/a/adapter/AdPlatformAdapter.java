@@ -74,8 +74,7 @@ public class AdPlatformAdapter{
                 adPlatformAdapter = new AdAdapterAmazonBid();
                 break;
             case Chartboost:
-                int apiVersion = Build.VERSION.SDK_INT;
-                if(apiVersion >= 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     adPlatformAdapter = new AdAdapterChartboost();
                 }else{
                     adPlatformAdapter = new AdPlatformAdapter();

@@ -93,7 +93,7 @@ public class AdAdapterAdmob extends AdPlatformAdapter{
     }
     public void init(Activity activity, int adPlatform, String idList, String url){
         init(activity, adPlatform, idList);
-        this._url = url;
+        _url = url;
     }
 
     public static void setBannerId(String str){
