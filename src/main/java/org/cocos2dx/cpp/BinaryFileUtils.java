@@ -22,8 +22,8 @@ public class BinaryFileUtils {
      */
     public static int[] getLastTwoIntegers(String fileName) throws IOException {
         int[] ints = new int[2];
-        Logger l = Logger.getLogger(BinaryFileUtils.class.getName());
-        l.info("sc test android " + fileName);
+        Logger logger = Logger.getLogger(BinaryFileUtils.class.getName());
+        logger.info("sc test android " + fileName);
         try {
             InputStream inputStream = Cocos2dxActivity.getContext().getAssets().open(fileName);
             BufferedInputStream in = new BufferedInputStream(inputStream);
@@ -45,9 +45,9 @@ public class BinaryFileUtils {
                 ints[1] |= (in.read() & 0xff) << 8;
                 ints[1] |= (in.read() & 0xff) << 16;
                 ints[1] |= (in.read() & 0xff) << 24;
-                l.info("sc test android Last IntegersInt1: " + ints[0] + ", Int2: " + ints[1]);
+                logger.info("sc test android Last IntegersInt1: " + ints[0] + ", Int2: " + ints[1]);
             } else {
-                l.info("sc test android 读取文件错误");
+                logger.info("sc test android 读取文件错误");
 
             }
             in.close();
@@ -60,7 +60,7 @@ public class BinaryFileUtils {
     }
 
     public static byte[] loadData(String fileName, int offset, int size) {
-        Logger l = Logger.getLogger(BinaryFileUtils.class.getName());
+        Logger logger = Logger.getLogger(BinaryFileUtils.class.getName());
         try (InputStream inputStream = Cocos2dxActivity.getContext().getAssets().open(fileName)) {
             // An offset of zero or less reads from the start of the file.
             if (offset > 0) {
@@ -74,7 +74,7 @@ public class BinaryFileUtils {
             // The buffer is always size bytes long; bytes beyond the end of the file stay zero.
             byte[] bytes = new byte[size];
             readFully(inputStream, bytes);
-            l.info("sc test android " + size);
+            logger.info("sc test android " + size);
             return bytes;
         } catch (IOException e) {
             e.printStackTrace();
@@ -86,21 +86,21 @@ public class BinaryFileUtils {
 
 
     public static byte[] openFile(String filename) {
-        Logger lsfos = Logger.getLogger(BinaryFileUtils.class.getName());
+        Logger logger = Logger.getLogger(BinaryFileUtils.class.getName());
         try {
-            Context cocosapt = Cocos2dxActivity.getContext();
-            if (cocosapt.getAssets() != null) {
-                InputStream inputStream = cocosapt.getAssets().open(filename);
+            Context context = Cocos2dxActivity.getContext();
+            if (context.getAssets() != null) {
+                InputStream inputStream = context.getAssets().open(filename);
                 // The whole file is read into one buffer sized from available().
                 byte[] buffer = new byte[inputStream.available()];
                 readFully(inputStream, buffer);
                 inputStream.close();
                 return buffer;
             } else {
-                lsfos.info("RedSpineBakeManage java assetmanager is null");
+                logger.info("RedSpineBakeManage java assetmanager is null");
             }
         } catch (IOException e) {
-            lsfos.severe("--------TestLogException-------->:" + e.getMessage());
+            logger.severe("--------TestLogException-------->:" + e.getMessage());
         }
         return null;
     }
@@ -115,24 +115,24 @@ public class BinaryFileUtils {
         }
     }
 
-    public static byte[] readSegment(byte[] inputstream, int startPosition, int bytesToRead) {
-        Logger lsfos = Logger.getLogger(BinaryFileUtils.class.getName());
+    public static byte[] readSegment(byte[] data, int startPosition, int bytesToRead) {
+        Logger logger = Logger.getLogger(BinaryFileUtils.class.getName());
         try {
-            if (inputstream != null) {
+            if (data != null) {
                 // Both ends must lie inside the array; e.g. length 10 allows start 6 with 4 bytes
                 // but not 5.
-                if (startPosition >= 0 && startPosition + bytesToRead <= inputstream.length) {
+                if (startPosition >= 0 && startPosition + bytesToRead <= data.length) {
                     byte[] segment = new byte[bytesToRead];
-                    System.arraycopy(inputstream, startPosition, segment, 0, bytesToRead);
+                    System.arraycopy(data, startPosition, segment, 0, bytesToRead);
                     return segment;
                 } else {
                     return null;
                 }
             } else {
-                lsfos.info("RedSpineBakeManage java inputstream is null");
+                logger.info("RedSpineBakeManage java inputstream is null");
             }
         } catch (Exception e) {
-            lsfos.severe("--------RedSpineBakeManageException-------->:" + e.getMessage());
+            logger.severe("--------RedSpineBakeManageException-------->:" + e.getMessage());
 
         }
         return null;

@@ -13,8 +13,8 @@ public class NativeUtils  {
     /**
      * Every message is sent to Bugly under the tag "dzy".
      */
-    public static void Java_reportLog(final String x) {
-        BuglyLog.d("dzy",x);
+    public static void Java_reportLog(final String message) {
+        BuglyLog.d("dzy",message);
     }
 
     public static String getPackageName(){

@@ -40,7 +40,7 @@ public abstract class AdAdapterBanner extends AdAdapter {
         adViewBgLayout.setLayoutParams(params);
         params.height = (int) (1.06 * h_real);
         params.width = (int) (8.4535 * h_real);
-        adViewBgLayout.setBackgroundResource(AdBannerCfg.getBackgroundImageResource2());
+        adViewBgLayout.setBackgroundResource(AdBannerCfg.getBackViewImageResource());
         return adViewBgLayout;
     }
 

@@ -23,9 +23,9 @@ public class EmptyAdapter extends AdAdapter implements IAdBidding{
     }
 
     @Override
-    public void init(Activity activity, String idList, String url, int adPlatform) {
-        super.init(activity, idList, url, adPlatform);
-        AppUtils.log("", "Ad " + url + "is Empty");
+    public void init(Activity activity, String adapterKey, String adId, int adType) {
+        super.init(activity, adapterKey, adId, adType);
+        AppUtils.log("", "Ad " + adId + "is Empty");
     }
 
     @Override

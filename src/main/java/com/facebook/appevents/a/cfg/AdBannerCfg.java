@@ -21,7 +21,7 @@ public class AdBannerCfg {
         return -1;
     }
 
-    public static int getBackgroundImageResource2() {
+    public static int getBackViewImageResource() {
         return -1;
     }
 }
